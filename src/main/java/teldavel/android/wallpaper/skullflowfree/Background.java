@@ -1303,7 +1303,7 @@ public class Background {
 	 * cuts holes back into shapes already drawn. Later parts overlap earlier ones, so the drawing
 	 * order decides what shows.
 	 */
-	private void drawNormalSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawNormalSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		// fx = fy = 1.6r * sin 45 degrees, about 1.13r, so the bones reach toward the four
@@ -1434,7 +1434,7 @@ public class Background {
 	 * Same skull as drawNormalSkull, except each eye is a single closed cubic curve instead of a
 	 * circle.
 	 */
-	private void drawGlowerSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawGlowerSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		float fx = (float)(r * 1.6f * Math.sin(  rad));
@@ -1565,7 +1565,7 @@ public class Background {
 	 * As drawGlowerSkull, but each eye is two cubic curves. The first ends at (-3r / 5, r / 5) and
 	 * the second at (3r / 5, -r / 5), so the outline returns exactly to its start before close().
 	 */
-	private void drawTooGlowerSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawTooGlowerSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		float fx = (float)(r * 1.6f * Math.sin(  rad));
@@ -1697,7 +1697,7 @@ public class Background {
 	 * As drawNormalSkull, but the two round eyes differ: radius r / 3.2 at (r / 2.5, r / 2.6), and
 	 * radius r / 5.5 at (-r / 2.8, r / 1.9).
 	 */
-	private void drawUnbalanceEyeSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawUnbalanceEyeSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		float fx = (float)(r * 1.6f * Math.sin(  rad));
@@ -1823,7 +1823,7 @@ public class Background {
 	 * Same skull as drawNormalSkull, except the eyes are five-pointed stars of radius r / 3
 	 * centred at (x0 plus or minus r / 2.5, y0 + r / 3).
 	 */
-	private void drawDoubleStarSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawDoubleStarSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		float fx = (float)(r * 1.6f * Math.sin(  rad));
@@ -2002,7 +2002,7 @@ public class Background {
 	 * scaled by r / 15 instead of r / 6, so each eye is two fifths the size. The eyes start at (x0
 	 * plus or minus r / 2.4, y0 + r / 4.5) and turn only with the whole skull.
 	 */
-	private void drawDoubleHeartSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
+	void drawDoubleHeartSkull(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, Paint paintOut, float angle) {
 		float rad = (float)Math.PI / 4;
 		float wid = r / 5.5f;
 		float fx = (float)(r * 1.6f * Math.sin(  rad));

@@ -98,6 +98,16 @@ public class InitializeStatusDialog extends DialogPreference {
 		int opX = (mDisplayMin/2);
 		int opY = (int)((mDisplayMin/2) + (mSizeOp));
 		
+		// symbol parts
+		editor.putFloat("key_symbol_i_posx", iX);
+		editor.putFloat("key_symbol_i_posy", iY);
+		editor.putFloat("key_symbol_love_posx", loveX);
+		editor.putFloat("key_symbol_love_posy", loveY);
+		editor.putFloat("key_symbol_you_posx", youX);
+		editor.putFloat("key_symbol_you_posy", youY);
+		editor.putFloat("key_symbol_option_msg_posx", opX);
+		editor.putFloat("key_symbol_option_msg_posy", opY);
+		
 		// wall clock circle
 		float radiusClock = ((mDisplayMin/5)*2);
 		

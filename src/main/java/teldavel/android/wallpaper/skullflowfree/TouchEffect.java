@@ -20,7 +20,7 @@ import android.view.WindowManager;
  */
 public class TouchEffect{
 	private Context mContext;
-	private SharedPreferences mPrefs;
+	SharedPreferences mPrefs;
 
 	private float mPosX, mPosY;
 	private float mVX, mVY;
@@ -399,6 +399,7 @@ public class TouchEffect{
 		// The rotation step is 1 to 4 degrees per frame; the stroke width below is 1 to 13.
 		mVDegree = 1 + (float)(Math.random() * 3);
 		mRolling = prefs.getBoolean("key_effect_rolling",false);
+		mBlur = prefs.getBoolean("key_effect_blur",false);
         mStrokeWidth = 1 + (float)(Math.random() * 12);
         
         // Display size is read again on every call, so the exit bounds in drawEffect follow
@@ -422,7 +423,7 @@ public class TouchEffect{
 	 * own shade. Math.random()*255 cast to int gives 0..254. An unknown style falls to the default
 	 * and gives black.
 	 */
-	private int getEffectColor(int style) {
+	int getEffectColor(int style) {
 		int r=0,g=0,b=0;
 		switch(style){
 		// Random

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 /**
- * Confirming the dialog sets Const.INIT_STATE and rewrites the clock and calendar layout values in
+ * Confirming the dialog sets Const.INIT_STATE and rewrites the clock, calendar and symbol layout values in
  * the shared preferences.
  */
 public class InitializeStatusDialog extends DialogPreference {

@@ -2,9 +2,9 @@ package teldavel.android.wallpaper.skullflowfree;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Canvas;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.WindowManager;

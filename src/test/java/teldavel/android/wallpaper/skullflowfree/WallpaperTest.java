@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BlurMaskFilter;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Sensor;
@@ -97,6 +96,12 @@ public class WallpaperTest {
 
     private static String now(String format) {
         return DateFormat.format(format, Calendar.getInstance()).toString();
+    }
+
+    /** The clock or date text in this format, drawn this minute or the one before. */
+    private static ShadowCanvas.TextHistoryEvent shown(ShadowLegacyCanvas canvas, String format) {
+        ShadowCanvas.TextHistoryEvent event = text(canvas, now(format));
+        return event != null ? event : text(canvas, DateFormat.format(format, System.currentTimeMillis() - 60000).toString());
     }
 
     @Test
@@ -216,25 +221,25 @@ public class WallpaperTest {
     public void digitalClockFormatFontColourShadowAndHiding() throws Exception {
         mPrefs.edit().putString("key_clock_format", "1").putString("key_digitalclock_font", "1").commit();
         start();
-        ShadowCanvas.TextHistoryEvent clock = text(frame(), now("h:mm a"));
+        ShadowCanvas.TextHistoryEvent clock = shown(frame(), "h:mm a");
         assertEquals("font/liqc.ttf", fontOf(clock.paint));
         mPrefs.edit().putString("key_colorlist", "5").putBoolean("key_set_shadowing_on", true).commit();
         mHost.touch(MotionEvent.ACTION_DOWN, 100, 100);
         mHost.touch(MotionEvent.ACTION_UP, 100, 100);
-        clock = text(frame(), now("h:mm a"));
+        clock = shown(frame(), "h:mm a");
         assertTrue(Color.green(clock.paint.getColor()) >= 200 && Color.red(clock.paint.getColor()) < 55);
         assertTrue(shadowOf(clock.paint).getShadowRadius() > 0);
         mPrefs.edit().putBoolean("key_showclock", false).commit();
-        assertNull(text(frame(), now("h:mm a")));
+        assertNull(shown(frame(), "h:mm a"));
     }
 
     @Test
     public void dateFormatFontAndHiding() throws Exception {
         mPrefs.edit().putString("key_date_format", "2").putString("key_date_font", "3").commit();
         start();
-        assertEquals("font/GOSOUL__.TTF", fontOf(text(frame(), now("MM/dd/yyyy")).paint));
+        assertEquals("font/GOSOUL__.TTF", fontOf(shown(frame(), "MM/dd/yyyy").paint));
         mPrefs.edit().putBoolean("key_showdate", false).commit();
-        assertNull(text(frame(), now("MM/dd/yyyy")));
+        assertNull(shown(frame(), "MM/dd/yyyy"));
     }
 
     @Test
@@ -288,11 +293,11 @@ public class WallpaperTest {
         mHost.touch(MotionEvent.ACTION_UP, x + 30, 190);
         assertEquals(x + 30, mPrefs.getFloat("key_background_wallclock_posx", 0), 0.01);
         assertEquals(190, mPrefs.getFloat("key_background_wallclock_posy", 0), 0.01);
-        assertEquals(x + 30, text(frame(), now("HH:mm")).x, 0.01);
+        assertEquals(x + 30, shown(frame(), "HH:mm").x, 0.01);
         assertEquals(107, text(frame(), "I").x, 0.01);
         mHost.stop();
         start();
-        assertEquals(x + 30, text(frame(), now("HH:mm")).x, 0.01);
+        assertEquals(x + 30, shown(frame(), "HH:mm").x, 0.01);
     }
 
     @Test
@@ -303,7 +308,7 @@ public class WallpaperTest {
         mHost.doubleTapAndHold(x, 160);
         mHost.pinch(x, 160, 50, 100);
         assertEquals(320 / 6f * 2, mPrefs.getFloat("key_background_wallclock_size", 0), 0.01);
-        assertEquals(320 / 6f * 2, text(frame(), now("HH:mm")).paint.getTextSize(), 0.01);
+        assertEquals(320 / 6f * 2, shown(frame(), "HH:mm").paint.getTextSize(), 0.01);
     }
 
     @Test

@@ -1106,7 +1106,7 @@ public class Background {
 			try{
 				mStripeWidth = mDisplayHeight  / (mPrefs.getInt("key_background_stripe_width_integer", 30) + 2);
 			}catch(Exception ex){
-				mStripeWidth = mDisplayWidth  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
+				mStripeWidth = mDisplayHeight  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
 			}
 		}
 		mStripeSpacingRatio = Float.parseFloat(mPrefs.getString("key_background_stripe_ratio", "2"));
@@ -1193,15 +1193,22 @@ public class Background {
 
 	/**
 	 * Decodes at full resolution (inSampleSize 1). The caller owns the returned bitmap.
-	 * openInputStream throws when the URI cannot be opened, and decodeStream returns null for data
-	 * it cannot decode.
+	 * openInputStream throws when the URI cannot be opened, and data that cannot be decoded throws
+	 * too, so callers show the placeholder instead of a null bitmap.
 	 */
 	public Bitmap getBitmap(ContentResolver resolver, Uri imageUri) throws IOException {
 		BitmapFactory.Options mOptions = new BitmapFactory.Options();
 		mOptions.inSampleSize = 1;
 		InputStream is= resolver.openInputStream(imageUri);
-		Bitmap resizeBitmap= BitmapFactory.decodeStream(is, null, mOptions);
-		is.close();
+		Bitmap resizeBitmap;
+		try {
+			resizeBitmap= BitmapFactory.decodeStream(is, null, mOptions);
+		} finally {
+			is.close();
+		}
+		if (resizeBitmap == null) {
+			throw new IOException("not an image: " + imageUri);
+		}
 		return resizeBitmap;
 	}
 
@@ -1225,7 +1232,7 @@ public class Background {
 		try{
 			mStripeWidth = mDisplayMin  / (mPrefs.getInt("key_background_stripe_width_integer", 30) + 2);
 		}catch(Exception ex){
-			mStripeWidth = mDisplayWidth  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
+			mStripeWidth = mDisplayMin  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
 		}
 		mBgTypeChanged = true;
 		System.gc();
@@ -1250,7 +1257,7 @@ public class Background {
 		try{
 			mStripeWidth = mDisplayMin  / (mPrefs.getInt("key_background_stripe_width_integer", 30) + 2);
 		}catch(Exception ex){
-			mStripeWidth = mDisplayWidth  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
+			mStripeWidth = mDisplayMin  / Float.parseFloat(mPrefs.getString("key_background_stripe_width", "30"));
 		}
 		System.gc();
 		mBgTypeChanged = true;

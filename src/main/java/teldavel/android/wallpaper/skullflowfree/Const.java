@@ -846,8 +846,11 @@ public class Const {
 
 		//実体読み込み
 		InputStream is = mResolver.openInputStream(imageUri);
-		resizeBitmap = BitmapFactory.decodeStream(is, null, mOptions);
-        is.close();
+		try {
+			resizeBitmap = BitmapFactory.decodeStream(is, null, mOptions);
+		} finally {
+			is.close();
+		}
 
 		return resizeBitmap;
 	}
@@ -869,8 +872,11 @@ public class Const {
 
 		//実体読み込み
 		InputStream is = mResolver.openInputStream(imageUri);
-		resizeBitmap = BitmapFactory.decodeStream(is, null, mOptions);
-		is.close();
+		try {
+			resizeBitmap = BitmapFactory.decodeStream(is, null, mOptions);
+		} finally {
+			is.close();
+		}
 
 		return resizeBitmap;
 	}
@@ -878,34 +884,33 @@ public class Const {
 
 	/**
 	 * The title is a timestamp with one-second resolution, and insertImage chooses where the file
-	 * is stored.
+	 * is stored. Returns null when the insert fails.
 	 */
 	public static Uri addImageAsCamera(ContentResolver cr, Bitmap source) {
 		long dateTaken = System.currentTimeMillis();
 		String name = createName(dateTaken) + ".jpg";
 		String url = MediaStore.Images.Media.insertImage(cr, source, name, null);
 		
-		return Uri.parse(url);
+		return url == null ? null : Uri.parse(url);
 	}
 
 
 	/**
-	 * Appends .jpg and uses the result as both the title and the file name. The overload below is
-	 * always called with force true. So an existing file of that name is overwritten, no
-	 * MediaStore row is inserted, and the return value is null.
+	 * Appends .jpg and uses the result as both the title and the file name, and hands force on to
+	 * the overload below.
 	 */
 	public static Uri addImageAsApplication(ContentResolver cr, String path,Bitmap source,String name,boolean force) {
 		long dateTaken = System.currentTimeMillis();
 		name+=".jpg";
 		
 	   return addImageAsApplication(cr, name, dateTaken, path, name, source,
-			   null,true);
+			   null,force);
 	}
 	
 
 	/**
 	 * The file name comes from the current time. Two saves to the same directory within one second
-	 * get the same name, and the second one does not replace the first file.
+	 * get the same name; the second one does not replace the first file and returns null.
 	 */
 	public static Uri addImageAsApplication(ContentResolver cr, String path,Bitmap source) {
 		long dateTaken = System.currentTimeMillis();
@@ -918,8 +923,8 @@ public class Const {
 	/**
 	 * Writes a JPEG to directory/filename and then registers it in MediaStore. When source is
 	 * non-null it is compressed and jpegData is ignored; jpegData is written as-is only when
-	 * source is null. Returns null if opening or writing the file throws; otherwise returns the
-	 * result of the insert.
+	 * source is null. Returns null if the file already exists or opening or writing it throws;
+	 * otherwise returns the result of the insert.
 	 */
 	public static Uri addImageAsApplication(ContentResolver cr, String name,
 			long dateTaken, String directory, String filename,
@@ -933,7 +938,7 @@ public class Const {
 			}
 			File file = new File(directory, filename);
 			// Writes only when the file did not exist yet. An existing file keeps its contents,
-			// but the row below is still inserted and points at it.
+			// and no second row is inserted for it.
 			if (file.createNewFile()) {
 				outputStream = new FileOutputStream(file);
 				if (source != null) {
@@ -941,6 +946,8 @@ public class Const {
 				} else {
 					outputStream.write(jpegData);
 				}
+			} else {
+				return null;
 			}
 		} catch (FileNotFoundException ex) {
 			return null;

@@ -137,7 +137,7 @@ public class CustomTemplates extends PreferenceActivity {
 			synchronized (this) {
 
 				// An exception from any entry is caught below before commit, so a single malformed
-				// entry discards the whole batch.
+				// entry discards the whole batch, and its message is returned for the toast.
 				try {
 					SharedPreferences prefs = CustomTemplates.this.getSharedPreferences("teldavel.android.wallpaper.skullflowfree",
 							0);
@@ -169,6 +169,7 @@ public class CustomTemplates extends PreferenceActivity {
 
 				} catch (Exception e) {
 					Const.Log("CustomTemplates", "pref commit error:" + e.toString());
+					rtn = e.toString();
 				}
 
 			}
@@ -179,8 +180,8 @@ public class CustomTemplates extends PreferenceActivity {
 		protected void onPostExecute(String rtn) {
 
 			try {
-				Toast toast = Toast.makeText(CustomTemplates.this, R.string.msg_set_template_success,
-						Toast.LENGTH_LONG);
+				Toast toast = Toast.makeText(CustomTemplates.this,
+						rtn.equals("") ? getString(R.string.msg_set_template_success) : rtn, Toast.LENGTH_LONG);
 				toast.show();
 			} catch (Exception e) {
 				Const.Log("CustomTemplates",e.toString());

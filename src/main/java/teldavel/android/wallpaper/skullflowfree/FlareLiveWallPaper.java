@@ -501,7 +501,7 @@ public class FlareLiveWallPaper extends WallpaperService {
                 mLivePaint.setPrefParams();
                 mLivePaint.setILovePrefParams(prefs);
 
-                if (key.equals("key_set_shadowing_on")) {
+                if (key == null || (key != null && key.equals("key_set_shadowing_on"))) {
                     System.gc();
                     System.gc();
                     System.gc();

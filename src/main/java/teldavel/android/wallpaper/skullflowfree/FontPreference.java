@@ -139,12 +139,13 @@ public class FontPreference extends DialogPreference implements DialogInterface.
         m_fontPaths = new ArrayList<String>(); 
         m_fontNames = new ArrayList<String>(); 
 
-        // checked_item stays 0 unless the stored string equals one of the keys exactly.
+        // The saved value is the row index that onClick stores; checked_item stays 0 when none is
+        // saved.
         String selectedFontPath = this.getSharedPreferences().getString(this.getKey(), ""); 
         int idx = 0; 
         int checked_item = 0; 
         for (String path : fonts.keySet()) { 
-            if(path.equals(selectedFontPath)) { 
+            if(String.valueOf(idx).equals(selectedFontPath)) { 
                 checked_item = idx; 
             } 
 

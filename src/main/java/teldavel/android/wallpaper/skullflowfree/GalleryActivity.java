@@ -96,7 +96,8 @@ public class GalleryActivity extends PreferenceActivity {
 	    		try {
 	    			
 	        		Uri croppedImageUri = null;
-	        		String imagefilepath = null;
+	        		// Without an action or data, the crop result is the file asked for in EXTRA_OUTPUT.
+	        		String imagefilepath = "file://" + mImagePath;
 
 	        		// The cropped image URI comes either as the action or as the data
 	        		if (resIntent.getAction() != null) {		        			
@@ -115,7 +116,6 @@ public class GalleryActivity extends PreferenceActivity {
 	        		String PREFS_NAME = "teldavel.android.wallpaper.skullflowfree";
 	        	    SharedPreferences mPrefs = mCon.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
 	        	    SharedPreferences.Editor mEditor = mPrefs.edit();
-	        		// If neither is present, imagefilepath is still null when it is passed here.
 	        		mEditor.putString("key_background_image", imagefilepath);
 	    			mEditor.commit();
 	    		

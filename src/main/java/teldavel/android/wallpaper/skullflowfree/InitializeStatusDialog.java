@@ -65,8 +65,7 @@ public class InitializeStatusDialog extends DialogPreference {
 	private float mSizeOp;
 
 	public InitializeStatusDialog(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs);
-		mContext = context;
+		this(context, attrs);
 	}
 	
 	@Override

@@ -288,15 +288,15 @@ public class LivePaint extends Thread {
             mSensorError = true; // センサーエラーフラグを有効にする
 
         }
-        /* スクリーンが縦置きの場合 */
-        if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (xOffset == 0 || mLastXOffset == 0) {
+            // At the leftmost page the ratio of the offsets has no value, so the orientation stays.
+            /* スクリーンが縦置きの場合 */
+        } else if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             /* 下に回転 */
             if (this.mEffectDirection == Const.EFFECT_DIRECTION_DOWN) {
                 if(mLastXOffset < xOffset){
                     // The step is the ratio of the new offset to the previous one. For example,
-                    // going from 0.25 to 0.5 gives 2. An xOffset of 0 makes the inverse ratio
-                    // infinite, because float division does not throw, and the next slide then
-                    // flags a sensor error.
+                    // going from 0.25 to 0.5 gives 2.
                     mTouchEffectSet.setSensorOrientation(azim + 1.0f*(xOffset / mLastXOffset), pitch);
                 }else{
                     mTouchEffectSet.setSensorOrientation(azim - 1.0f*(mLastXOffset / xOffset), pitch);

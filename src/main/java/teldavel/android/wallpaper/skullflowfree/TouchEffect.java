@@ -47,7 +47,7 @@ public class TouchEffect{
 	Paint mPaint;
 	Paint mPaintOutline;
 	Path mPath = new Path();
-	private Typeface mFont;
+	private Typeface mFont = Typeface.SERIF;
 	private Display mDisplay;
 	private int mCirclesTerm = 1;
 	private Matrix mMatrix;
@@ -160,10 +160,10 @@ public class TouchEffect{
 		}
 		
 
-		// rnd is 0..4. rnd 0 takes the default and also gives type 2, so type 2 has a 2/5 chance
-		// and types 0, 1 and 4 have 1/5 each.
+		// rnd is 0..5. rnd 0 takes the default and also gives type 2, so type 2 has a 2/6 chance
+		// and types 0, 1, 4 and 3 have 1/6 each.
 		if(mEffectType==998){
-			int rnd = (int) (Math.random() * 5);
+			int rnd = (int) (Math.random() * 6);
 			switch (rnd) {
 			case 1:
 				mEffectType = 0;
@@ -981,10 +981,10 @@ public class TouchEffect{
 	 * @param canvas
 	 */
 	public void drawMessage(Canvas canvas, Paint paint) {
-        	// Text height is twice mSize. This typeface setting stays on the shared paint for
-        	// later draws.
+        	// Text height is twice mSize. This typeface setting (serif until setFont picks one)
+        	// stays on the shared paint for later draws.
         	paint.setTextSize(mSize*2);
-        	paint.setTypeface(Typeface.SERIF);
+        	paint.setTypeface(mFont);
 	        String[] textSet = mEffectText.split("\n");
 	        mPath.reset();
 	        // Single-line text follows this horizontal path, mSize above the centre. The path is

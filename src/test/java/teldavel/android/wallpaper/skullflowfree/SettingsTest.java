@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLegacyTypeface;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -172,6 +174,14 @@ public class SettingsTest {
         WallpaperHost host = new WallpaperHost().start();
         ShadowLegacyCanvas frame = Shadow.extract(host.awaitFrames(2));
         assertTrue(frame.getDescription().contains("drawable/selectimageinfo"));
+        // A file that opens but holds no image shows the same placeholder.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File text = new File(mContext.getCacheDir(), "note.jpg");
+        Files.write(text.toPath(), "no image".getBytes());
+        mPrefs.edit().putString("key_background_image", Uri.fromFile(text).toString()).commit();
+        frame = Shadow.extract(host.awaitFrames(2));
+        assertTrue(frame.getDescription().endsWith("drawable/selectimageinfo at (-320,0)"));
+        ShadowBitmapFactory.setAllowInvalidImageData(true);
 
         PreferenceActivity settings = openSettings();
         click(settings, mContext.getString(R.string.title_background_image));

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Sensor;
@@ -54,7 +56,9 @@ public class WallpaperTest {
 
     @After
     public void tearDown() {
-        mHost.stop();
+        if (mHost != null) {
+            mHost.stop();
+        }
     }
 
     private void start() throws Exception {
@@ -139,6 +143,15 @@ public class WallpaperTest {
     }
 
     @Test
+    public void messageEffectsDrawInTheChosenFont() {
+        TouchEffect message = new TouchEffect(mContext);
+        message.setFont("1");
+        Paint paint = new Paint();
+        message.drawMessage(new Canvas(), paint);
+        assertEquals("font/7barPBd.TTF", fontOf(paint));
+    }
+
+    @Test
     public void oneTouchStartsTheChosenNumberOfEffects() throws Exception {
         mPrefs.edit().putString("key_numberofdotslist", "3").commit();
         start();
@@ -198,10 +211,13 @@ public class WallpaperTest {
         // Right side down: effects go right and no longer fall.
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] { -9, 0, 0 }).build());
+        // A slide to the leftmost page (offset 0) leaves the direction usable.
+        mHost.engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, -80, 0);
+        mHost.engine.onOffsetsChanged(0, 0, 0.25f, 0, 0, 0);
         mHost.touch(MotionEvent.ACTION_DOWN, 100, 100);
         ShadowCanvas.CirclePaintHistoryEvent first = circles(frame()).get(0);
         ShadowCanvas.CirclePaintHistoryEvent next = circles(frame()).get(0);
-        assertTrue(next.centerX > first.centerX);
+        assertTrue(next.centerX > first.centerX && next.centerX < 320);
         assertEquals(first.centerY, next.centerY, 0.01);
     }
 
@@ -350,6 +366,8 @@ public class WallpaperTest {
         mPrefs.edit().putString("key_save_thumbnail_time", "1").commit();
         File file = new File(Environment.getExternalStorageDirectory(), "SkullFlow/pink.jpg");
         assertTrue(file.length() > 0);
+        // The media store refuses the insert here, which comes back as null.
+        assertNull(Const.addImageAsCamera(mContext.getContentResolver(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Calendar;
 
 /**
@@ -1197,15 +1196,7 @@ public class Background {
 	 * too, so callers show the placeholder instead of a null bitmap.
 	 */
 	public Bitmap getBitmap(ContentResolver resolver, Uri imageUri) throws IOException {
-		BitmapFactory.Options mOptions = new BitmapFactory.Options();
-		mOptions.inSampleSize = 1;
-		InputStream is= resolver.openInputStream(imageUri);
-		Bitmap resizeBitmap;
-		try {
-			resizeBitmap= BitmapFactory.decodeStream(is, null, mOptions);
-		} finally {
-			is.close();
-		}
+		Bitmap resizeBitmap = Const.getBitmap(resolver, imageUri);
 		if (resizeBitmap == null) {
 			throw new IOException("not an image: " + imageUri);
 		}

@@ -834,25 +834,7 @@ public class Const {
 	 * openInputStream instead.
 	 */
 	public static Bitmap getBitmap(ContentResolver mResolver,Uri imageUri) throws IOException{
-		Bitmap resizeBitmap =null;
-
-		int sampleSize = 1;
-
-		//画像の読み込みなどを制御するためのオプション用オブジェクト
-		BitmapFactory.Options mOptions = new BitmapFactory.Options();
-
-		//縮小率を設定
-		mOptions.inSampleSize = sampleSize;
-
-		//実体読み込み
-		InputStream is = mResolver.openInputStream(imageUri);
-		try {
-			resizeBitmap = BitmapFactory.decodeStream(is, null, mOptions);
-		} finally {
-			is.close();
-		}
-
-		return resizeBitmap;
+		return getBitmap(mResolver, imageUri, 1);
 	}
 
 	/**

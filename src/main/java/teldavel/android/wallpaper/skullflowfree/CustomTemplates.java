@@ -57,21 +57,14 @@ public class CustomTemplates extends PreferenceActivity {
 		// Any non-OK result, including returning from the market screen, just closes this
 		// activity.
 		if (resultCode == RESULT_OK) {
-			SharedPreferences mPrefs = getSharedPreferences("teldavel.android.wallpaper.skullflowfree",
-					0);
-			mPrefs.edit();
-
-			resIntent.getStringArrayListExtra("prefs");
-
 			mPrefData = resIntent.getStringArrayListExtra("prefs");
 
-			SetPrefTask s = new SetPrefTask();
-			s.execute("");
+			new SetPrefTask().execute("");
 		} else {
 			CustomTemplates.this.finish();
 		}
 
-		Const.Log("CustomTempates", "onActivityResult:" + resultCode);
+		Const.Log("CustomTemplates", "onActivityResult:" + resultCode);
 	}
 
 	private void confirmMarket() {
@@ -90,8 +83,7 @@ public class CustomTemplates extends PreferenceActivity {
 					public void onClick(DialogInterface dialog, int which) {
 						// マーケットへ飛ぶ
 
-						Uri uri = Uri
-								.parse("market://search?q=pname:teldavel.android.plugin.skullflowgallery");
+						Uri uri = Uri.parse("market://search?q=pname:" + PLUGIN_PACKAGE);
 
 						Intent i = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -139,8 +131,7 @@ public class CustomTemplates extends PreferenceActivity {
 				// An exception from any entry is caught below before commit, so a single malformed
 				// entry discards the whole batch, and its message is returned for the toast.
 				try {
-					SharedPreferences prefs = CustomTemplates.this.getSharedPreferences("teldavel.android.wallpaper.skullflowfree",
-							0);
+					SharedPreferences prefs = getSharedPreferences(Const.SHARED_PREFS_NAME, MODE_PRIVATE);
 					// Editor を取得する。
 					SharedPreferences.Editor editor = prefs.edit();
 

@@ -86,8 +86,7 @@ public class FlareLiveWallPaper extends WallpaperService {
             mGesture = new GestureDetector(this);
         }
 
-        private SharedPreferences mPrefs = getSharedPreferences("teldavel.android.wallpaper.skullflowfree",
-                0);
+        private SharedPreferences mPrefs = getSharedPreferences(Const.SHARED_PREFS_NAME, MODE_PRIVATE);
 
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {

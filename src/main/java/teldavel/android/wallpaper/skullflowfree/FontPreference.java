@@ -32,7 +32,7 @@ public class FontPreference extends DialogPreference implements DialogInterface.
 		mContext = context;
 		// This is the same preference file that onClick writes to and getView reads back, so the
 		// names must match for the highlight to follow the saved choice.
-		mPrefs = mContext.getSharedPreferences("teldavel.android.wallpaper.skullflowfree", Context.MODE_PRIVATE);
+		mPrefs = mContext.getSharedPreferences(Const.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 		
 	}
 
@@ -167,7 +167,7 @@ public class FontPreference extends DialogPreference implements DialogInterface.
         // Dialog button codes are below zero, so this range check lets only row taps through.
         if(which >= 0 && which < this.m_fontPaths.size()) { 
             try {
-            	SharedPreferences prefs = mContext.getSharedPreferences("teldavel.android.wallpaper.skullflowfree", Context.MODE_PRIVATE);
+            	SharedPreferences prefs = mContext.getSharedPreferences(Const.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         		SharedPreferences.Editor editor = prefs.edit();	
         		
         		editor.remove(mKey);

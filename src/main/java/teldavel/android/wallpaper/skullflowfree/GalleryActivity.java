@@ -112,12 +112,10 @@ public class GalleryActivity extends PreferenceActivity {
 	        				
 		        	 } 
 			
-	        		Context mCon = this.getApplicationContext();
-	        		String PREFS_NAME = "teldavel.android.wallpaper.skullflowfree";
-	        	    SharedPreferences mPrefs = mCon.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-	        	    SharedPreferences.Editor mEditor = mPrefs.edit();
-	        		mEditor.putString("key_background_image", imagefilepath);
-	    			mEditor.commit();
+	        	    SharedPreferences prefs = getApplicationContext().getSharedPreferences(Const.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+	        	    SharedPreferences.Editor editor = prefs.edit();
+	        		editor.putString("key_background_image", imagefilepath);
+	    			editor.commit();
 	    		
 			 	} catch (Exception e) {
 			 		Const.Log("croppedImageUri err 200",e.toString());

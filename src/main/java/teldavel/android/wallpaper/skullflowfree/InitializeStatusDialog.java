@@ -36,9 +36,7 @@ public class InitializeStatusDialog extends DialogPreference {
 		
     	
     	// Get preference
-		String PREFS_NAME = "teldavel.android.wallpaper.skullflowfree";
-		mPrefs = mContext.getSharedPreferences(PREFS_NAME,
-				Context.MODE_PRIVATE);
+		mPrefs = mContext.getSharedPreferences(Const.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 		
 		
 		// Defaults use integer division before widening to float; for example, a width of 480

@@ -1147,8 +1147,8 @@ public class Background {
 			break;
 		case 999:
 			int bgColor = mPrefs.getInt("key_customcolor_background", Color.BLACK);
-			// A stored custom value of 99999999 falls back to black.
-			if(bgColor == 99999999){
+			// An unset custom colour falls back to black.
+			if(bgColor == Const.UNSET_COLOR_CODE){
 				mBgColor = Color.BLACK;
 			}else{
 				mBgColor = bgColor;
@@ -1179,8 +1179,8 @@ public class Background {
 			break;
 		case 999:
 			int bgColor = mPrefs.getInt("key_customcolor_background2", Color.WHITE);
-			// A stored custom value of 99999999 falls back to white.
-			if(bgColor == 99999999){
+			// An unset custom colour falls back to white.
+			if(bgColor == Const.UNSET_COLOR_CODE){
 				mBgColorStripe2 = Color.WHITE;
 			}else{
 				mBgColorStripe2 = bgColor;

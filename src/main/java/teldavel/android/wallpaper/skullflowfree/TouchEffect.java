@@ -522,19 +522,19 @@ public class TouchEffect{
 	}
 
 	/**
-	 * Picks among up to four stored custom colors. 99999999 marks an unset slot. Slot 1 defaults
-	 * to -1, which is opaque white, and a stored 99999999 there is also read as -1. With k of
+	 * Picks among up to four stored custom colors. Const.UNSET_COLOR_CODE marks an unset slot.
+	 * Slot 1 defaults to opaque white, and an unset slot 1 is also read as white. With k of
 	 * slots 2..4 set, rnd runs 0..k: 0 keeps slot 1, and each slot has a 1/(k+1) chance. For
 	 * example, with slots 2 and 4 set, slots 1, 2 and 4 get 1/3 each.
 	 */
 	private int getCustomColors() {
-		int colorlist = mPrefs.getInt("key_customcolor_effect",-1);
-		int colorlist2 = mPrefs.getInt("key_customcolor_effect2",99999999);
-		int colorlist3 = mPrefs.getInt("key_customcolor_effect3",99999999);
-		int colorlist4 = mPrefs.getInt("key_customcolor_effect4",99999999);
-		if(colorlist==99999999)colorlist=-1;
-		if(colorlist2==99999999&&colorlist3==99999999&&colorlist4==99999999)return colorlist;
-		if(colorlist2!=99999999&&colorlist3==99999999&&colorlist4==99999999){
+		int colorlist = mPrefs.getInt("key_customcolor_effect",Color.WHITE);
+		int colorlist2 = mPrefs.getInt("key_customcolor_effect2",Const.UNSET_COLOR_CODE);
+		int colorlist3 = mPrefs.getInt("key_customcolor_effect3",Const.UNSET_COLOR_CODE);
+		int colorlist4 = mPrefs.getInt("key_customcolor_effect4",Const.UNSET_COLOR_CODE);
+		if(colorlist==Const.UNSET_COLOR_CODE)colorlist=Color.WHITE;
+		if(colorlist2==Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE)return colorlist;
+		if(colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -543,7 +543,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3!=99999999&&colorlist4==99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -552,7 +552,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3==99999999&&colorlist4!=99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -561,7 +561,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if(colorlist2!=99999999&&colorlist3!=99999999&&colorlist4==99999999){
+		}else if(colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -573,7 +573,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2!=99999999&&colorlist3==99999999&&colorlist4!=99999999){
+		}else if (colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -585,7 +585,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3!=99999999&&colorlist4!=99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -597,7 +597,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2!=99999999&&colorlist3!=99999999&&colorlist4!=99999999){
+		}else if (colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 4);	
 			switch(rnd){
 			case 1:
@@ -716,13 +716,13 @@ public class TouchEffect{
 	 * Outline counterpart of getCustomColors, with the same unset marker and the same odds.
 	 */
 	private int getCenterCustomColors() {
-		int colorlist = mPrefs.getInt("key_customcolor_outline",-1);
-		int colorlist2 = mPrefs.getInt("key_customcolor_outline2",99999999);
-		int colorlist3 = mPrefs.getInt("key_customcolor_outline3",99999999);
-		int colorlist4 = mPrefs.getInt("key_customcolor_outline4",99999999);
-		if(colorlist==99999999)colorlist=-1;
-		if(colorlist2==99999999&&colorlist3==99999999&&colorlist4==99999999)return colorlist;
-		if(colorlist2!=99999999&&colorlist3==99999999&&colorlist4==99999999){
+		int colorlist = mPrefs.getInt("key_customcolor_outline",Color.WHITE);
+		int colorlist2 = mPrefs.getInt("key_customcolor_outline2",Const.UNSET_COLOR_CODE);
+		int colorlist3 = mPrefs.getInt("key_customcolor_outline3",Const.UNSET_COLOR_CODE);
+		int colorlist4 = mPrefs.getInt("key_customcolor_outline4",Const.UNSET_COLOR_CODE);
+		if(colorlist==Const.UNSET_COLOR_CODE)colorlist=Color.WHITE;
+		if(colorlist2==Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE)return colorlist;
+		if(colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -731,7 +731,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3!=99999999&&colorlist4==99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -740,7 +740,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3==99999999&&colorlist4!=99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 2);	
 			switch(rnd){
 			case 1:
@@ -749,7 +749,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if(colorlist2!=99999999&&colorlist3!=99999999&&colorlist4==99999999){
+		}else if(colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4==Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -761,7 +761,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2!=99999999&&colorlist3==99999999&&colorlist4!=99999999){
+		}else if (colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3==Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -773,7 +773,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2==99999999&&colorlist3!=99999999&&colorlist4!=99999999){
+		}else if (colorlist2==Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 3);	
 			switch(rnd){
 			case 1:
@@ -785,7 +785,7 @@ public class TouchEffect{
 			default:
 				break;
 			}
-		}else if (colorlist2!=99999999&&colorlist3!=99999999&&colorlist4!=99999999){
+		}else if (colorlist2!=Const.UNSET_COLOR_CODE&&colorlist3!=Const.UNSET_COLOR_CODE&&colorlist4!=Const.UNSET_COLOR_CODE){
 			int rnd = (int)(Math.random() * 4);	
 			switch(rnd){
 			case 1:

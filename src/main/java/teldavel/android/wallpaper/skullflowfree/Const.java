@@ -90,7 +90,7 @@ public class Const {
 	public final static int EFFECT_TYPE_SHARPSTAR=9;
 	public final static int EFFECT_TYPE_CIRCLE=10;
 	public final static int EFFECT_TYPE_HEARTFLARE=11;
-	public final static int EFFECT_TYPE_NORMALHERAT=12;
+	public final static int EFFECT_TYPE_NORMALHEART=12;
 	public final static int EFFECT_TYPE_SKULL_DOUBLE_HEART=13;
 	public final static int EFFECT_TYPE_SKULL_DOUBLE_STAR=14;
 	

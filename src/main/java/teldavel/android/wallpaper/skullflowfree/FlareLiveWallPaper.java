@@ -436,35 +436,35 @@ public class FlareLiveWallPaper extends WallpaperService {
                     mEffectTypes = "";
 
                     if (prefs.getBoolean("key_effect_skull_normal", true)) {
-                        mEffectTypes = mEffectTypes + "0" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_NORMAL + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_glower", false)) {
-                        mEffectTypes = mEffectTypes + "1" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_GLOWER + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_tooglower", false)) {
-                        mEffectTypes = mEffectTypes + "2" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_TOOGLOWER + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_unbalance", false)) {
-                        mEffectTypes = mEffectTypes + "5" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_UNBALANCE + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_star", false)) {
-                        mEffectTypes = mEffectTypes + "3" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_STAR + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_heart", false)) {
-                        mEffectTypes = mEffectTypes + "4" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_HEART + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_double_star", false)) {
-                        mEffectTypes = mEffectTypes + "14" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_DOUBLE_STAR + ",";
                     }
 
                     if (prefs.getBoolean("key_effect_skull_double_heart", false)) {
-                        mEffectTypes = mEffectTypes + "13" + ",";
+                        mEffectTypes = mEffectTypes + Const.EFFECT_TYPE_SKULL_DOUBLE_HEART + ",";
                     }
 
                     mLivePaint.setEffectTypes(mEffectTypes);

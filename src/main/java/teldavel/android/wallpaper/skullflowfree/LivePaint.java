@@ -153,7 +153,7 @@ public class LivePaint extends Thread {
                         if (mShowAutoEffect)
                         {
                             int second = Calendar.getInstance().get(Calendar.SECOND);
-                            if (second % 20 == 0 ){
+                            if (second % Const.AUTO_EFFECT_TIME == 0 ){
                                 mTouchEffectSet.setAutoEffect((float)Math.random() * mWidth, (float)Math.random() * mHeight); /* 自動表示用のエフェクトセット */
                             }
                         }

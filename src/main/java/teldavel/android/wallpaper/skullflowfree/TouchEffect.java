@@ -68,7 +68,7 @@ public class TouchEffect{
 	private int mEffectCount;
 	private String mEffectText = "LOVE";
 	private String mEffectTypes = "";
-	private int mMaxEffectShowCount = 10;
+	private int mMaxEffectShowCount = Const.MAX_EFFECT_SHOW_COUNT;
 	private boolean mOptionEffectDots = true;
 	private boolean mOptionEffectStars = false;
 	private boolean mOptionEffectHearts = false;
@@ -141,7 +141,7 @@ public class TouchEffect{
 		mEffectDirection = effectDirection;
 
 		// The list is comma separated and each entry is equally likely, e.g. "0,3,7" gives each a
-		// 1/3 chance. An empty list selects 99999, which no draw case handles. Nothing is drawn
+		// 1/3 chance. An empty list selects EFFECT_TYPE_NONE, which no draw case handles. Nothing is drawn
 		// then unless a branch below replaces it, but the effect still moves and fades. Any
 		// exception, such as a non-numeric entry, is only logged, and mEffectType keeps its value
 		// from the previous call.
@@ -152,7 +152,7 @@ public class TouchEffect{
 				int rnd = (int) (Math.random() * itemCount);
 				mEffectType = Integer.parseInt(arrTypes[rnd]);
 			}else{
-				mEffectType = 99999;
+				mEffectType = Const.EFFECT_TYPE_NONE;
 			}
 
 		} catch (Exception ex) {
@@ -162,54 +162,54 @@ public class TouchEffect{
 
 		// rnd is 0..5. rnd 0 takes the default and also gives type 2, so type 2 has a 2/6 chance
 		// and types 0, 1, 4 and 3 have 1/6 each.
-		if(mEffectType==998){
+		if(mEffectType==Const.EFFECT_TYPE_ALLSKULL){
 			int rnd = (int) (Math.random() * 6);
 			switch (rnd) {
 			case 1:
-				mEffectType = 0;
+				mEffectType = Const.EFFECT_TYPE_SKULL_NORMAL;
 				break;
 			case 2:
-				mEffectType = 1;
+				mEffectType = Const.EFFECT_TYPE_SKULL_GLOWER;
 				break;
 			case 3:
-				mEffectType = 2;
+				mEffectType = Const.EFFECT_TYPE_SKULL_TOOGLOWER;
 				break;
 			case 4:
-				mEffectType = 4;
+				mEffectType = Const.EFFECT_TYPE_SKULL_HEART;
 				break;
 			case 5:
-				mEffectType = 3;
+				mEffectType = Const.EFFECT_TYPE_SKULL_STAR;
 				break;
 			default:
-				mEffectType = 2;
+				mEffectType = Const.EFFECT_TYPE_SKULL_TOOGLOWER;
 				break;
 			}
 		}
 		// Like 998 with the message type added. rnd is 0..6: 6 gives type 100, and 0 shares type 2
 		// with 3, so type 2 has 2/7 and each other outcome has 1/7.
-		if(mEffectType==999){
+		if(mEffectType==Const.EFFECT_TYPE_ALLSKULL_AND_MESSAGE){
 			int rnd = (int) (Math.random() * 7);
 			switch (rnd) {
 			case 1:
-				mEffectType = 0;
+				mEffectType = Const.EFFECT_TYPE_SKULL_NORMAL;
 				break;
 			case 2:
-				mEffectType = 1;
+				mEffectType = Const.EFFECT_TYPE_SKULL_GLOWER;
 				break;
 			case 3:
-				mEffectType = 2;
+				mEffectType = Const.EFFECT_TYPE_SKULL_TOOGLOWER;
 				break;
 			case 4:
-				mEffectType = 4;
+				mEffectType = Const.EFFECT_TYPE_SKULL_HEART;
 				break;
 			case 5:
-				mEffectType = 3;
+				mEffectType = Const.EFFECT_TYPE_SKULL_STAR;
 				break;
 			case 6:
-				mEffectType = 100;
+				mEffectType = Const.EFFECT_TYPE_MESSAGE;
 				break;
 			default:
-				mEffectType = 2;
+				mEffectType = Const.EFFECT_TYPE_SKULL_TOOGLOWER;
 				break;
 			}
 		}
@@ -227,33 +227,33 @@ public class TouchEffect{
 			case 6:
 			case 10:
 				//effect dots
-				mEffectType = 10;
+				mEffectType = Const.EFFECT_TYPE_CIRCLE;
 				break;
 			case 1:
 				//effect dot
-				mEffectType = 8;
+				mEffectType = Const.EFFECT_TYPE_CIRCLEFLARE;
 				break;
 			case 2:
 			case 8:
 			case 11:
 				//effect star
-				mEffectType = 9;
+				mEffectType = Const.EFFECT_TYPE_SHARPSTAR;
 				break;
 			case 3:
 			case 9:
 			case 12:
 				//effect star
-				mEffectType = 7;
+				mEffectType = Const.EFFECT_TYPE_HEXSTAR;
 				break;
 			case 4:
 			case 7:
 			case 13:
 				//effect heart
-				mEffectType = 12;
+				mEffectType = Const.EFFECT_TYPE_NORMALHEART;
 				break;
 			case 5:
 				//effect heart
-				mEffectType = 11;
+				mEffectType = Const.EFFECT_TYPE_HEARTFLARE;
 				break;
 			default:
 				break;
@@ -265,18 +265,18 @@ public class TouchEffect{
 			case 0:
 			case 1:
 			case 5:
-				mEffectType = 10;
+				mEffectType = Const.EFFECT_TYPE_CIRCLE;
 				break;
 			case 2:
 			case 6:
-				mEffectType = 9;
+				mEffectType = Const.EFFECT_TYPE_SHARPSTAR;
 				break;
 			case 3:
 			case 7:
-				mEffectType = 7;
+				mEffectType = Const.EFFECT_TYPE_HEXSTAR;
 				break;
 			case 4:
-				mEffectType = 8;
+				mEffectType = Const.EFFECT_TYPE_CIRCLEFLARE;
 				break;
 			default:
 				break;
@@ -288,18 +288,18 @@ public class TouchEffect{
 			case 0:
 			case 5:
 			case 6:
-				mEffectType = 10;
+				mEffectType = Const.EFFECT_TYPE_CIRCLE;
 				break;
 			case 1:
-				mEffectType = 8;
+				mEffectType = Const.EFFECT_TYPE_CIRCLEFLARE;
 				break;
 			case 2:
 			case 3:
 			case 7:
-				mEffectType = 12;
+				mEffectType = Const.EFFECT_TYPE_NORMALHEART;
 				break;
 			case 4:
-				mEffectType = 11;
+				mEffectType = Const.EFFECT_TYPE_HEARTFLARE;
 				break;
 			default:
 				break;
@@ -311,18 +311,18 @@ public class TouchEffect{
 			case 0:
 			case 5:
 			case 6:
-				mEffectType = 9;
+				mEffectType = Const.EFFECT_TYPE_SHARPSTAR;
 				break;
 			case 1:
-				mEffectType = 7;
+				mEffectType = Const.EFFECT_TYPE_HEXSTAR;
 				break;
 			case 2:
 			case 3:
 			case 7:
-				mEffectType = 12;
+				mEffectType = Const.EFFECT_TYPE_NORMALHEART;
 				break;
 			case 4:
-				mEffectType = 11;
+				mEffectType = Const.EFFECT_TYPE_HEARTFLARE;
 				break;
 			default:
 				break;
@@ -335,10 +335,10 @@ public class TouchEffect{
 			case 1:
 			case 3:
 			case 4:
-				mEffectType = 10;
+				mEffectType = Const.EFFECT_TYPE_CIRCLE;
 				break;
 			case 2:
-				mEffectType = 8;
+				mEffectType = Const.EFFECT_TYPE_CIRCLEFLARE;
 				break;
 			default:
 				break;
@@ -349,10 +349,10 @@ public class TouchEffect{
 			int rnd = (int) (Math.random() * 4);
 			switch (rnd) {
 			case 0:
-				mEffectType = 9;
+				mEffectType = Const.EFFECT_TYPE_SHARPSTAR;
 				break;
 			case 1:
-				mEffectType = 7;
+				mEffectType = Const.EFFECT_TYPE_HEXSTAR;
 				break;
 			default:
 				break;
@@ -364,10 +364,10 @@ public class TouchEffect{
 			case 0:
 			case 1:
 			case 2:
-				mEffectType = 12;
+				mEffectType = Const.EFFECT_TYPE_NORMALHEART;
 				break;
 			case 3:
-				mEffectType = 11;
+				mEffectType = Const.EFFECT_TYPE_HEARTFLARE;
 				break;
 			default:
 				break;
@@ -379,7 +379,7 @@ public class TouchEffect{
 			int rnd = (int) (Math.random() * 4);
 			switch (rnd) {
 			case 1:
-				mEffectType = 100;
+				mEffectType = Const.EFFECT_TYPE_MESSAGE;
 				break;
 			default:
 				break;
@@ -426,57 +426,48 @@ public class TouchEffect{
 	int getEffectColor(int style) {
 		int r=0,g=0,b=0;
 		switch(style){
-		// Random
-		case 0:
+		case Const.EFFECT_COLOR_COLORFUL:
 			r = (int)(Math.random()*255);
 			g = (int)(Math.random()*255);
 			b = (int)(Math.random()*255);
 			break;
-		// Red
-		case 1:
+		case Const.EFFECT_COLOR_PINK:
 			r = 255;
 			g = (int)(Math.random()*230);
 			b = 255-(int)(Math.random() * 30);
 			break;
-		// Blue
-		case 2:
+		case Const.EFFECT_COLOR_BLUE:
 			r = (int)(Math.random()*250);
 			g = 255;
 			b = 255 ;
 			break;
-		// Yellow
-		case 3:
+		case Const.EFFECT_COLOR_YELLOW:
 			r = 255;
 			g =255;
 			b = (int)(Math.random()*250);
 			break;
-		// White
-		case 4:
+		case Const.EFFECT_COLOR_WHITE:
 			r = 255;
 			g = 255;
 			b = 255;
 			break;
-		// Blue(Standard)
-		case 5:
+		case Const.EFFECT_COLOR_GREEN:
 			// Blue(Standard): r is 0..54, b is 100..154, and g = b + 100, so 200..254.
 			r = (int)(Math.random()*55);
 			b = (int)(Math.random()*55)+100;
 			g = b+100;
 			break;
-		// Gold
-		case 6:
+		case Const.EFFECT_COLOR_GOLD:
 			// One shared offset 0..24 keeps the hue fixed: r is 230..254, g 190..214, b 90..114.
 			int rnd = (int)(Math.random()*25);
 			r = rnd+230;
 			g = rnd+190;
 			b = rnd+90;
 			break;
-		// Custom
-		case 999:
+		case Const.EFFECT_COLOR_CUSTOMIZE:
 			// Custom returns the stored color int as it is, alpha included.
 			return getCustomColors();
-		// TOTORO
-		case 7:
+		case Const.EFFECT_COLOR_TORICOLOUR:
 			// Three fixed colors, each with a 1/3 chance.
 			int trico = (int)(Math.random() * 3);
 			switch(trico){
@@ -498,8 +489,7 @@ public class TouchEffect{
 			}
 			return Color.rgb(r, g, b);
 			
-		// RainBow
-		case 9:
+		case Const.EFFECT_COLOR_RAINBOW:
 			// arr[1] goes to blue and arr[2] to green.
 			int[] arr = Const.getRainbowColor();
 			r=arr[0];
@@ -507,7 +497,7 @@ public class TouchEffect{
 			g=arr[2];
 			arr=null;
 			break;
-		case 8:
+		case Const.EFFECT_COLOR_PURPLE:
 			// One offset 0..119 drives red 120..239 and blue 130..249 together, with no green.
 			int pxw = (int)(Math.random() * 120);
 			r = 120 + pxw;
@@ -623,54 +613,45 @@ public class TouchEffect{
 	private int getEffectCenterColor(int style) {
 		int r=0,g=0,b=0;
 		switch(style){
-		// Random
-		case 0:
+		case Const.EFFECT_COLOR_COLORFUL:
 			r = (int)(Math.random()*255);
 			g = (int)(Math.random()*255);
 			b = (int)(Math.random()*255);
 			break;
-		// Red
-		case 1:
+		case Const.EFFECT_COLOR_PINK:
 			r = 255;
 			g = (int)(Math.random()*230);
 			b = 255-(int)(Math.random() * 30);
 			break;
-		// Blue
-		case 2:
+		case Const.EFFECT_COLOR_BLUE:
 			r = (int)(Math.random()*250);
 			g = 255;
 			b = 255 ;
 			break;
-		// Yellow
-		case 3:
+		case Const.EFFECT_COLOR_YELLOW:
 			r = 255;
 			g =255;
 			b = (int)(Math.random()*250);
 			break;
-		// White
-		case 4:
+		case Const.EFFECT_COLOR_WHITE:
 			r = 255;
 			g = 255;
 			b = 255;
 			break;
-		// Blue(Standard)
-		case 5:
+		case Const.EFFECT_COLOR_GREEN:
 			r = (int)(Math.random()*55);
 			b = (int)(Math.random()*55)+100;
 			g = b+100;
 			break;
-		// Gold
-		case 6:
+		case Const.EFFECT_COLOR_GOLD:
 			int rnd = (int)(Math.random()*25);
 			r = rnd+230;
 			g = rnd+190;
 			b = rnd+90;
 			break;
-		// Custom
-		case 999:
+		case Const.EFFECT_COLOR_CUSTOMIZE:
 			return getCenterCustomColors();
-		// TOTORO
-		case 7:
+		case Const.EFFECT_COLOR_TORICOLOUR:
 			int trico = (int)(Math.random() * 3);
 			switch(trico){
 			case 1:
@@ -691,15 +672,14 @@ public class TouchEffect{
 			}
 			return Color.rgb(r, g, b);
 			
-		// RainBow
-		case 9:
+		case Const.EFFECT_COLOR_RAINBOW:
 			int[] arr = Const.getRainbowColor();
 			r=arr[0];
 			b=arr[1];
 			g=arr[2];
 			arr=null;
 			break;
-		case 8:
+		case Const.EFFECT_COLOR_PURPLE:
 			int pxw = (int)(Math.random() * 120);
 			r = 120 + pxw;
 			g = 0;
@@ -815,14 +795,14 @@ public class TouchEffect{
 			mPaint.setColor(mEffectColor);
 			mPaintOutline.setColor(mEffectOutlineColor);
 	        switch(mEffectType){
-	        case 0:
-	        case 1:
-	        case 2:
-	        case 3:
-	        case 4:
-	        case 5:
-	        case 13:
-	        case 14:
+	        case Const.EFFECT_TYPE_SKULL_NORMAL:
+	        case Const.EFFECT_TYPE_SKULL_GLOWER:
+	        case Const.EFFECT_TYPE_SKULL_TOOGLOWER:
+	        case Const.EFFECT_TYPE_SKULL_STAR:
+	        case Const.EFFECT_TYPE_SKULL_HEART:
+	        case Const.EFFECT_TYPE_SKULL_UNBALANCE:
+	        case Const.EFFECT_TYPE_SKULL_DOUBLE_HEART:
+	        case Const.EFFECT_TYPE_SKULL_DOUBLE_STAR:
 	        	// Skull types always draw the face at full opacity. Only the other types fade with
 	        	// mAlpha, and they fade on both paints.
 	        	mPaint.setAlpha(255);
@@ -855,51 +835,51 @@ public class TouchEffect{
 	        }
 	        	
 	        switch(mEffectType){
-	        case 0:
+	        case Const.EFFECT_TYPE_SKULL_NORMAL:
 		        drawNormalSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 1:
+	        case Const.EFFECT_TYPE_SKULL_GLOWER:
 		        drawGlowerSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 2:
+	        case Const.EFFECT_TYPE_SKULL_TOOGLOWER:
 		        drawTooGlowerSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 3:
+	        case Const.EFFECT_TYPE_SKULL_STAR:
 		        drawStarSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 4:
+	        case Const.EFFECT_TYPE_SKULL_HEART:
 		        drawHeartSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 5:
+	        case Const.EFFECT_TYPE_SKULL_UNBALANCE:
 		        drawUnbalanceEyeSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 7:
+	        case Const.EFFECT_TYPE_HEXSTAR:
 	        	drawHexStar(canvas,mPaint);
 	        	break;
-	        case 8:
+	        case Const.EFFECT_TYPE_CIRCLEFLARE:
 	        	drawCircleFlare(canvas,mPaint);
 	        	break;
-	        case 9:
+	        case Const.EFFECT_TYPE_SHARPSTAR:
 	        	drawSharpStar(canvas,mPaint);
 	        	break;
-	        case 10:
+	        case Const.EFFECT_TYPE_CIRCLE:
 	        	drawCircle(canvas,mPaint);
 	        	break;
-	        case 11:
+	        case Const.EFFECT_TYPE_HEARTFLARE:
 	        	drawHeartFlare(canvas,mPaint);
 	        	break;
-	        case 12:
+	        case Const.EFFECT_TYPE_NORMALHEART:
 	        	drawNormalHeart(canvas,mPaint);
 	        	break;
-	        case 13:
+	        case Const.EFFECT_TYPE_SKULL_DOUBLE_HEART:
 		        drawDoubleHeartSkull(canvas,mPaint, mPaintOutline);
 	        	break;
-	        case 14:
+	        case Const.EFFECT_TYPE_SKULL_DOUBLE_STAR:
 		        drawDoubleStarSkull(canvas,mPaint, mPaintOutline);
 	        	break;
 	        	
 	        // Message Effect
-	        case 100:
+	        case Const.EFFECT_TYPE_MESSAGE:
 	        	drawMessage(canvas,mPaint);
 	        	break;
 	        default:
@@ -961,13 +941,13 @@ public class TouchEffect{
 	 */
 	public void doEffectWithOrientation(){
         // "* - 1" multiplies by negative one, so x moves against the azimuth at half rate: mVX 4
-        // and azimuth 2 move x by -4. y follows pitch at half rate. The refill limit here is a
-        // fixed 10, not mMaxEffectShowCount.
+        // and azimuth 2 move x by -4. y follows pitch at half rate. The refill limit here is the
+        // constant Const.MAX_EFFECT_SHOW_COUNT, not mMaxEffectShowCount.
         mPosX += mVX * mCurAzimuth* - 1 * 0.5;
         mPosY += mVY * mCurPitch * 0.5;
         mAlpha -= mVAlpha;
         if(mAlpha<0){
-        	if(mEffectCount<10){
+        	if(mEffectCount<Const.MAX_EFFECT_SHOW_COUNT){
         		mAlpha = 255-(mEffectCount*35);
         		mEffectCount++;
         	}else{        	

@@ -1196,11 +1196,11 @@ public class Background {
 	 * too, so callers show the placeholder instead of a null bitmap.
 	 */
 	public Bitmap getBitmap(ContentResolver resolver, Uri imageUri) throws IOException {
-		Bitmap resizeBitmap = Const.getBitmap(resolver, imageUri);
-		if (resizeBitmap == null) {
+		Bitmap bitmap = Const.getBitmap(resolver, imageUri);
+		if (bitmap == null) {
 			throw new IOException("not an image: " + imageUri);
 		}
-		return resizeBitmap;
+		return bitmap;
 	}
 
 	/*============================================================
@@ -1255,14 +1255,13 @@ public class Background {
 	}
 
 	//Heart built from two cubic curves, rotated around its top
-	public void drawNormalHeart(Canvas canvas, float x0, float y0, float r, Path p, Paint paint, float angle) {
+	public void drawNormalHeart(Canvas canvas, float x0, float y0, float r, Path path, Paint paint, float angle) {
 		// Heart made of two relative cubic curves that start and end on the vertical through x0.
 		// With r = 15 it starts at (x0, y0 - 15). The first curve ends 17.5 lower at (x0, y0 +
 		// 2.5), and the second climbs back to the start. The shape is rotated about (x0, y0 - r /
-		// 1.2) and then closed. The caller's path p is reset and reused, and mMatrix is
+		// 1.2) and then closed. The caller's path is reset and reused, and mMatrix is
 		// overwritten.
-		p.reset();
-		Path path = p;
+		path.reset();
 		// ハートを描く
 		path.moveTo(x0, y0 - r); // 頭
 		path.rCubicTo(2*r/6, -5*r/6, 10*r/6, 0*r/6, 0, 7*r/6); // 右上の曲線
@@ -1274,12 +1273,11 @@ public class Background {
 	}
 
 	//Five-pointed star
-	private void drawStar(Canvas canvas, float x0, float y0, float r, Path p, Paint paint) {
+	private void drawStar(Canvas canvas, float x0, float y0, float r, Path path, Paint paint) {
 		// Five-pointed star on the points of a circle of radius r centred at (x0, y0 - r / 2),
 		// with the top point at y0 - 3r / 2. The points are visited every other vertex, 72 degrees
 		// apart. Under the default winding fill rule the inner pentagon is filled too.
-		p.reset();
-		Path path = p;
+		path.reset();
 		float rad = 2 * (float)Math.PI / 5;
 		float fx1 = (float)(r * Math.sin(  rad));
 		float fx2 = (float)(r * Math.sin(2*rad));
@@ -1806,13 +1804,6 @@ public class Background {
 		mMatrix.setRotate(angle, x0, y0);
 		pathNose.transform(mMatrix);
 		canvas.drawPath(pathNose, paintOut);
-
-		pathNose.close();
-		pathBorn.close();
-		pathBornCircle.close();
-		pathMouthBack.close();
-		pathMouth.close();
-		pathEye.close();
 	}
 
 
@@ -1984,15 +1975,6 @@ public class Background {
 		pathNose.transform(mMatrix);
 
 		canvas.drawPath(pathNose, paintOut);
-
-		pathNose.close();
-		pathBorn.close();
-		pathBornCircle.close();
-		pathMouthBack.close();
-		pathMouth.close();
-		pathEyeL.close();
-		pathEyeR.close();
-
 	}
 
 	/**
@@ -2125,15 +2107,6 @@ public class Background {
 		pathNose.transform(mMatrix);
 
 		canvas.drawPath(pathNose, paintOut);
-
-		pathNose.close();
-		pathBorn.close();
-		pathBornCircle.close();
-		pathMouthBack.close();
-		pathMouth.close();
-		pathEyeL.close();
-		pathEyeR.close();
-
 	}
 
 }

@@ -246,7 +246,6 @@ public class FontPreference extends DialogPreference implements DialogInterface.
         		int fontNo = Integer.parseInt(mPrefs.getString(mKey, "0"));
         		
         		if (fontNo == position) {
-        			tv.setText(FontPreference.this.m_fontNames.get(position));
         			tv.setBackgroundColor(Color.CYAN);
         		} else {
         			tv.setBackgroundColor(Color.WHITE);

@@ -561,8 +561,7 @@ public class LivePaint extends Thread {
      */
     public void saveThumbnail(String target,int width,int height) {
         try {
-            if(mBitmap == null){
-            }else{
+            if(mBitmap != null){
                 // The previous thumbnail's pixels are freed before a new one is allocated.
                 mBitmap.recycle(); 
             }
@@ -575,8 +574,8 @@ public class LivePaint extends Thread {
             
             int imgWidth = mBitmap.getWidth();
             int imgHeight = mBitmap.getHeight();
-            float scaleWidth = (float)width / (float)imgWidth;
-            float scaleHeight = (float)height / (float)imgHeight;
+            float scaleWidth = (float)width / imgWidth;
+            float scaleHeight = (float)height / imgHeight;
             
             matrix.postScale(scaleWidth, scaleHeight);
             

@@ -147,9 +147,8 @@ public class TouchEffect{
 		// from the previous call.
 		try{
 			String[] arrTypes = effectTypes.split(",");
-			int itemCount = effectTypes.split(",").length;
 			if(!effectTypes.equals("")){
-				int rnd = (int) (Math.random() * itemCount);
+				int rnd = (int) (Math.random() * arrTypes.length);
 				mEffectType = Integer.parseInt(arrTypes[rnd]);
 			}else{
 				mEffectType = Const.EFFECT_TYPE_NONE;

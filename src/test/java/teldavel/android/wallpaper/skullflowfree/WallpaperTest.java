@@ -198,7 +198,8 @@ public class WallpaperTest {
         Thread.sleep(toNext + 50);
         assertTrue(circles(frame()).isEmpty());
         mPrefs.edit().putBoolean("key_autoeffect", true).putBoolean("key_option_effect_dots", true).commit();
-        assertFalse(circles(frame()).isEmpty());
+        // Each frame adds one auto effect, and 2 in 7 dot rolls keep no shape: wait for several.
+        assertFalse(circles(Shadow.extract(mHost.awaitFrames(8))).isEmpty());
     }
 
     @Test

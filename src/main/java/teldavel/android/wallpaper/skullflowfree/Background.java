@@ -359,7 +359,7 @@ public class Background {
 				//Background type 8: target dot background
 				//create background at only changing background;
 				if(mBgTypeChanged){
-					Const.Log("Background","BackgroundType=9 changed");
+					Const.Log("Background","BackgroundType=8 changed");
 					if (mBitmap != null){
 						mBitmap.recycle();
 					}
@@ -1313,45 +1313,45 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
+		Path pathBone = mPath;
 		// Four thin triangles run from the centre toward each diagonal. The far end of each is
 		// widened by plus or minus wid so it reads as a bone, and every triangle returns to the
 		// centre before the next starts.
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		 rad = 1 * (float)Math.PI / 6;
@@ -1442,42 +1442,42 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		Path pathBone = mPath;
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		 rad = 1 * (float)Math.PI / 6;
@@ -1573,42 +1573,42 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		Path pathBone = mPath;
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		 rad = 1 * (float)Math.PI / 6;
@@ -1705,42 +1705,42 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		Path pathBone = mPath;
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		 rad = 1 * (float)Math.PI / 6;
@@ -1823,42 +1823,42 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		Path pathBone = mPath;
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		rad = 1 * (float)Math.PI / 6;
@@ -1993,42 +1993,42 @@ public class Background {
 		float y1=0;
 		//頭蓋骨
 		mPath.reset();
-		Path pathBorn = mPath;
-		pathBorn.moveTo(x0 		, y0 		);
-		pathBorn.lineTo(x0+fx-wid, y0-fy-wid);
-		pathBorn.lineTo(x0+fx+wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		Path pathBone = mPath;
+		pathBone.moveTo(x0 		, y0 		);
+		pathBone.lineTo(x0+fx-wid, y0-fy-wid);
+		pathBone.lineTo(x0+fx+wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx-wid, y0+fy-wid);
-		pathBorn.lineTo(x0-fx+wid, y0+fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx-wid, y0+fy-wid);
+		pathBone.lineTo(x0-fx+wid, y0+fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0-fx+wid, y0-fy-wid);
-		pathBorn.lineTo(x0-fx-wid, y0-fy+wid);
-		pathBorn.lineTo(x0 		, y0 		); // 元の位置に戻る
+		pathBone.lineTo(x0-fx+wid, y0-fy-wid);
+		pathBone.lineTo(x0-fx-wid, y0-fy+wid);
+		pathBone.lineTo(x0 		, y0 		); // 元の位置に戻る
 
-		pathBorn.lineTo(x0+fx-wid, y0+fy+wid);
-		pathBorn.lineTo(x0+fx+wid, y0+fy-wid);
+		pathBone.lineTo(x0+fx-wid, y0+fy+wid);
+		pathBone.lineTo(x0+fx+wid, y0+fy-wid);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBorn.transform(mMatrix);
-		canvas.drawPath(pathBorn, paintOut);
+		pathBone.transform(mMatrix);
+		canvas.drawPath(pathBone, paintOut);
 
 		//頭蓋骨
 		mPath.reset();
-		Path pathBornCircle = mPath;
+		Path pathBoneCircle = mPath;
 		// 円
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
 
-		pathBornCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
-		pathBornCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx+wid/1.5f, y0-fy-wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0-fx-wid/1.5f, y0-fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx-wid/1.5f, y0+fy+wid/1.5f, r / 4, Direction.CW);
+		pathBoneCircle.addCircle(x0+fx+wid/1.5f, y0+fy-wid/1.5f, r / 4, Direction.CW);
 		mMatrix.setRotate(angle, x0, y0);
-		pathBornCircle.transform(mMatrix);
-		canvas.drawPath(pathBornCircle, paintOut);
+		pathBoneCircle.transform(mMatrix);
+		canvas.drawPath(pathBoneCircle, paintOut);
 
 		//二重丸
 		rad = 1 * (float)Math.PI / 6;

@@ -1092,8 +1092,8 @@ private final static String createName(long dateTaken) {
            ApplicationInfo info = appContext.getPackageManager().getApplicationInfo( appContext.getPackageName(), 0);
            String dirPath = info.dataDir+File.separator+"shared_prefs"+File.separator;
            File dir = new File(dirPath);
-           Log("COnst","dir="+dir);
-           Log("COnst","dirlist="+dir.list());
+           Log("Const","dir="+dir);
+           Log("Const","dirlist="+dir.list());
            // When the directory is missing or is not a directory, nothing is deleted and no
            // exception is raised.
            if(dir.exists()&& dir.isDirectory())
@@ -1101,13 +1101,13 @@ private final static String createName(long dateTaken) {
                String[] list = dir.list();
                for (int i=0,j=list.length;i<j;i++)
                {
-            	   Log("COnst","file="+list[i]);
+            	   Log("Const","file="+list[i]);
                    // The result of delete is not used, so the loop always goes on to the next
                    // file.
                    new File(dirPath+list[i]).delete();
                }
            }else{
-           	Log("AAA","NO FILE or NOT DIR");
+           	Log("Const","NO FILE or NOT DIR");
            }
        } catch (PackageManager.NameNotFoundException e) {
            e.printStackTrace();

@@ -141,11 +141,11 @@ public class FontPreference extends DialogPreference implements DialogInterface.
 
         // The saved value is the row index that onClick stores; checked_item stays 0 when none is
         // saved.
-        String selectedFontPath = this.getSharedPreferences().getString(this.getKey(), ""); 
+        String selectedFontNo = this.getSharedPreferences().getString(this.getKey(), ""); 
         int idx = 0; 
         int checked_item = 0; 
         for (String path : fonts.keySet()) { 
-            if(String.valueOf(idx).equals(selectedFontPath)) { 
+            if(String.valueOf(idx).equals(selectedFontNo)) { 
                 checked_item = idx; 
             } 
 

@@ -73,7 +73,7 @@ public class GalleryActivity extends PreferenceActivity {
     	
 	    	// The millisecond timestamp in mImagePath gives each crop a new file instead of
 	    	// overwriting the previous one.
-	    	File mFile = new File(mImagePath);
+	    	File cropFile = new File(mImagePath);
 
 	    	intent.setData(resIntent.getData());
 	    	// The output is twice the screen width by the screen height; for example, a 480x800
@@ -85,7 +85,7 @@ public class GalleryActivity extends PreferenceActivity {
 	    	intent.putExtra("aspectY",  mDisplayHeight);
 	    	intent.putExtra("scale", true);
 	    	// The crop activity writes its result to this file URI.
-	    	intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://"  + mFile.getAbsolutePath()));
+	    	intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://"  + cropFile.getAbsolutePath()));
 	    	startActivityForResult(intent, CROP_IMAGE);
 	    	
     	} else if (requestCode == CROP_IMAGE && resIntent != null) {

@@ -434,8 +434,8 @@ public class LivePaint extends Thread {
         mWallCalendar.setFontForCalendar(font);
     }
 
-    public void setAnalogClockStyle(int font) {
-        mAnalogClock.setFontForClock(font);
+    public void setAnalogClockStyle(int style) {
+        mAnalogClock.setFontForClock(style);
         Const.Log("setClockFont", "setAnalogClockStyle");
     }
 
@@ -447,9 +447,9 @@ public class LivePaint extends Thread {
         mAnalogClock.setClockFormat(format);
     }
 
-    public void setFontOptionMsg(int msg)
+    public void setFontOptionMsg(int font)
     {
-        mILovePaint.setFontOptionMsg(msg);
+        mILovePaint.setFontOptionMsg(font);
     }
     
     public void setDateFormat(int format) {
@@ -507,8 +507,8 @@ public class LivePaint extends Thread {
         mILovePaint.setDrawOrder(order);
     }
     
-    public void setBgColor(String index) {
-        mBackground.setBackgroundPreferences(mPrefs,index);
+    public void setBgColor(String key) {
+        mBackground.setBackgroundPreferences(mPrefs,key);
     }
     
     public void setClockPositionSizeChangeMethod(int methodType) {
